@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1, not the real host.
+package net.minecraft.world.level;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Block states by position, air wherever nothing was set. */
+public abstract class Level implements LevelAccessor {
+	private final boolean isClientSide;
+	private final Map<BlockPos, BlockState> states = new HashMap<>();
+
+	protected Level(boolean isClientSide) {
+		this.isClientSide = isClientSide;
+	}
+
+	public BlockState m_8055_(BlockPos pos) {
+		return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+	}
+
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		states.put(pos, state);
+		return true;
+	}
+
+	public boolean m_5776_() {
+		return isClientSide;
+	}
+}
