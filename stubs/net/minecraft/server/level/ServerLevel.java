@@ -1,11 +1,7 @@
 // Stand-in for Minecraft 1.20.1, not the real host.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -13,8 +9,6 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-	/** The entities spawned in this level. */
-	public final List<Entity> entities = new ArrayList<>();
 
 	public ServerLevel(MinecraftServer server) {
 		super(false);
@@ -31,9 +25,5 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public DimensionDataStorage m_8895_() {
 		return dataStorage;
-	}
-
-	public boolean m_7967_(Entity entity) {
-		return entities.add(entity);
 	}
 }
