@@ -32,10 +32,11 @@ public class DeferredRegister<T> {
 
 	/** The supplier runs when the registry event is posted on the bus this was registered on. */
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+		ResourceLocation id = new ResourceLocation(modid, name);
+		RegistryObject<I> object = new RegistryObject<>(id);
 		entries.add(() -> {
 			object.value = supplier.get();
-			registry.register(new ResourceLocation(modid, name), object.value);
+			registry.register(id, object.value);
 		});
 		return object;
 	}
