@@ -23,8 +23,6 @@ public class BarkRightClickProcedure {
 	}
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem) {
 			DropLogProcedure.execute(world, x, y, z);
 			DropWoodProcedure.execute(world, x, y, z);
