@@ -46,4 +46,14 @@ class TreebarkConfigTest {
 		assertEquals(0, vars.dropLog);
 		assertEquals(0, vars.dropWood);
 	}
+
+	@Test
+	void aBrokenConfigStillLoadsTheWorld() throws Exception {
+		Files.createDirectories(config.getParent());
+		for (String json : new String[]{"{\"logs\":{\"drop\":2}}", "{\"logs\":"}) {
+			Files.writeString(config, json);
+			assertEquals("ecologics:", loadWorld().mod);
+		}
+		Files.delete(config);
+	}
 }

@@ -57,7 +57,7 @@ public class SetAllProcedure {
 					jsonObj = jsonObj.get("wood").getAsJsonObject();
 					logDrop = resultWood.get("drop").getAsDouble();
 					woodDrop = jsonObj.get("drop").getAsDouble();
-				} catch (IOException e) {
+				} catch (IOException | RuntimeException e) {
 					e.printStackTrace();
 				}
 			}
