@@ -37,7 +37,7 @@ public class SetAllProcedure {
 		double woodDrop = 0;
 		File config = new File("");
 		JsonObject jsonObj = new JsonObject();
-		JsonObject resultWood = new JsonObject();
+		JsonObject resultLog = new JsonObject();
 		//  setup var end
 		// Set drop value :
 		if (ModList.get().isLoaded("treebark")) {
@@ -52,10 +52,10 @@ public class SetAllProcedure {
 					while ((line = bufferedReader.readLine()) != null)
 						jsonstringbuilder.append(line);
 					bufferedReader.close();
-					jsonObj = (new Gson()).fromJson(jsonstringbuilder.toString(), (Class<JsonObject>) JsonObject.class);
-					resultWood = jsonObj.get("logs").getAsJsonObject();
+					jsonObj = (new Gson()).fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					resultLog = jsonObj.get("logs").getAsJsonObject();
 					jsonObj = jsonObj.get("wood").getAsJsonObject();
-					logDrop = resultWood.get("drop").getAsDouble();
+					logDrop = resultLog.get("drop").getAsDouble();
 					woodDrop = jsonObj.get("drop").getAsDouble();
 				} catch (IOException | RuntimeException e) {
 					e.printStackTrace();
