@@ -29,11 +29,11 @@ public class RebarkLogProcedure {
 		// Init Vars
 		double handStack = 0;
 
-		handStack = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41613_();
+		handStack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_();
 
 
 		// Vérifie si le bloc regardé est le log écorcé correspondant à l'écorce en main
-		if ((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_())).toString()
+		if ((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString()
 				.replace("ecobarkics:", EcobarkicsModVariables.MapVariables.get(world).mod + "stripped_").replace("_bark", "_log").equals((ForgeRegistries.BLOCKS.getKey((world.m_8055_(BlockPos.m_274561_(x, y, z)))
 				.m_60734_())).toString())) {
 			// Vérifie si l'entité est en mode créatif
@@ -52,7 +52,7 @@ public class RebarkLogProcedure {
 					// Replace the block with the log of the configured mod, keeping its properties
 					{
 						BlockPos _pos = BlockPos.m_274561_(x, y, z);
-						BlockState _bs = ((ForgeRegistries.ITEMS.getValue(new ResourceLocation((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_())).toString().replace("ecobarkics:",
+						BlockState _bs = ((ForgeRegistries.ITEMS.getValue(new ResourceLocation((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString().replace("ecobarkics:",
 								EcobarkicsModVariables.MapVariables.get(world).mod).replace("_bark", "_log").toLowerCase(java.util.Locale.ENGLISH)))) instanceof BlockItem _blockItem) ? _blockItem.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
 						BlockState _bso = world.m_8055_(_pos);
 						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -69,13 +69,13 @@ public class RebarkLogProcedure {
 					if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, (true));
 					// substract log from the player hand inventory
-					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41764_((int) (handStack - EcobarkicsModVariables.MapVariables.get(world).dropLog));
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41764_((int) (handStack - EcobarkicsModVariables.MapVariables.get(world).dropLog));
 				}
 			} else {
 				// Creative mode: no bark is consumed
 				{
 					BlockPos _pos = BlockPos.m_274561_(x, y, z);
-					BlockState _bs = ((ForgeRegistries.ITEMS.getValue(new ResourceLocation((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_())).toString().replace("ecobarkics:",
+					BlockState _bs = ((ForgeRegistries.ITEMS.getValue(new ResourceLocation((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())).toString().replace("ecobarkics:",
 							EcobarkicsModVariables.MapVariables.get(world).mod).replace("_bark", "_log").toLowerCase(java.util.Locale.ENGLISH)))) instanceof BlockItem _blockItem) ? _blockItem.m_40614_().m_49966_() : Blocks.f_50016_.m_49966_();
 					BlockState _bso = world.m_8055_(_pos);
 					for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -97,7 +97,7 @@ public class RebarkLogProcedure {
 
 
 		// if player holds flowering azalea bark on a stripped azalea log :
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("ecobarkics:flowering_azalea_bark".toLowerCase(java.util.Locale.ENGLISH)))
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation("ecobarkics:flowering_azalea_bark".toLowerCase(java.util.Locale.ENGLISH)))
 				&& (ForgeRegistries.BLOCKS.getKey((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_())).toString().equals(EcobarkicsModVariables.MapVariables.get(world).mod + "stripped_azalea_log")) {
 			// Check if Player in mode creative
 			if (!new Object() {
@@ -131,7 +131,7 @@ public class RebarkLogProcedure {
 					if (entity instanceof LivingEntity _entity)
 							_entity.m_21011_(InteractionHand.MAIN_HAND, (true));
 					// substract log from the player hand inventory
-					(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41764_((int) (handStack - EcobarkicsModVariables.MapVariables.get(world).dropLog));
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41764_((int) (handStack - EcobarkicsModVariables.MapVariables.get(world).dropLog));
 				}
 			} else {// else if player game mode is creative :
 				{
