@@ -11,9 +11,9 @@ public class EcobarkicsModCompostableItems {
     public static void addComposterItems(FMLCommonSetupEvent event) {
         // Runs at common setup, after item registration, so get() returns the registered items.
         // Each bark item gets the same 0.15 value.
-        ComposterBlock.f_51914_.put(EcobarkicsModItems.AZALEA_BARK.get(), (float) 0.15);
-        ComposterBlock.f_51914_.put(EcobarkicsModItems.COCONUT_BARK.get(), (float) 0.15);
-        ComposterBlock.f_51914_.put(EcobarkicsModItems.WALNUT_BARK.get(), (float) 0.15);
-        ComposterBlock.f_51914_.put(EcobarkicsModItems.FLOWERING_AZALEA_BARK.get(), (float) 0.15);
+        ComposterBlock.f_51914_.put(EcobarkicsModItems.AZALEA_BARK.get(), 0.15f);
+        ComposterBlock.f_51914_.put(EcobarkicsModItems.COCONUT_BARK.get(), 0.15f);
+        ComposterBlock.f_51914_.put(EcobarkicsModItems.WALNUT_BARK.get(), 0.15f);
+        ComposterBlock.f_51914_.put(EcobarkicsModItems.FLOWERING_AZALEA_BARK.get(), 0.15f);
     }
 }
